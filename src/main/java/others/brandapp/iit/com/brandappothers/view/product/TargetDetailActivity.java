@@ -466,7 +466,7 @@ public class TargetDetailActivity extends Activity implements SortingInterface, 
     private void goShare() {
         ShareItem item = new ProductShareItem(product);
 
-        dialog = new ShareDialog(this, item, this);
+        dialog = new ShareDialog(this, item, mShareOptionDataSet, this);
         dialog.setCanceledOnTouchOutside(true);//設定點到外面就關閉清單
         dialog.setCancelable(true);
         dialog.show();

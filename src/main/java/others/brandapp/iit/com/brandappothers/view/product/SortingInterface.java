@@ -1,0 +1,5 @@
+package others.brandapp.iit.com.brandappothers.view.product;
+
+public interface SortingInterface {
+    void sortItemOnclick(int position);
+}
