@@ -9,6 +9,6 @@ public class Utility {
     /** True when the SIM card is ready, so the phone can send messages. */
     public static boolean isPhoneReady(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        return tm != null && tm.getSimState() == TelephonyManager.SIM_STATE_READY;
+        return tm.getSimState() == TelephonyManager.SIM_STATE_READY;
     }
 }

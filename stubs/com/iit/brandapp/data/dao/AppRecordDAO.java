@@ -24,7 +24,7 @@ public class AppRecordDAO {
             db.execSQL("CREATE TABLE product (pid INTEGER PRIMARY KEY, name TEXT, sub_name TEXT,"
                     + " description TEXT, mini_program_id TEXT)");
             db.execSQL("CREATE TABLE product_video (id INTEGER PRIMARY KEY AUTOINCREMENT,"
-                    + " pid INTEGER REFERENCES product(pid), title TEXT, url TEXT)");
+                    + " pid INTEGER, title TEXT, url TEXT)");
         }
 
         @Override

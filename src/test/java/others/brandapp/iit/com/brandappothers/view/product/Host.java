@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.TextView;
 
+import com.facebook.CallbackManager;
 import com.iit.brandapp.data.dao.AppRecordDAO;
 
 import org.junit.Test;
@@ -28,8 +30,13 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class Host {
+    private static Intent lastStarted;
+
     @Test
     public void run() {
+        for (String packageName : System.getProperty("installed", "").split(",")) {
+            install(packageName);
+        }
         int pid = Integer.parseInt(System.getProperty("pid", "1"));
         putProduct(pid, System.getProperty("name", ""), System.getProperty("sub", ""),
                 System.getProperty("desc", ""), System.getProperty("videos", ""));
@@ -43,11 +50,17 @@ public class Host {
             System.out.println("\n> tap " + target);
             tap(activity, target);
             print(shown(activity));
-            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; lastStarted = i) {
                 System.out.println("started: " + i.toUri(0));
             }
             System.out.println("finishing: " + activity.isFinishing());
         }
+    }
+
+    public static void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     public static void putProduct(int pid, String name, String sub, String desc, String videos) {
@@ -74,7 +87,10 @@ public class Host {
         return activity;
     }
 
-    /** Taps a text (of the showing dialog, else the screen), "allow" or "deny" a permission, or an id. */
+    /**
+     * Taps a text (of the showing dialog, else the screen), "allow" or "deny" to a permission request,
+     * "login_ok" or "login_cancel" as the login screen last started, or an id.
+     */
     public static void tap(Activity activity, String target) {
         View view = find(shown(activity), target);
         if (view != null && view.getParent() instanceof AdapterView) {
@@ -88,6 +104,9 @@ public class Host {
                 shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
             }
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{target.equals("allow") ? 0 : -1});
+        } else if (target.matches("login_ok|login_cancel")) {
+            shadowOf(activity).receiveResult(lastStarted, target.equals("login_ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                    new Intent().putExtra(CallbackManager.EXTRA_ACCESS_TOKEN, "token"));
         } else {
             activity.findViewById(activity.getResources().getIdentifier(target, "id", activity.getPackageName())).performClick();
         }

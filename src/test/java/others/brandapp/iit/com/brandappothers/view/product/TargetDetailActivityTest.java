@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.telephony.TelephonyManager;
 import android.widget.Checkable;
 import android.widget.ListView;
@@ -36,16 +35,10 @@ public class TargetDetailActivityTest {
     @Before
     public void setUp() {
         CallbackManager.accessToken = null;
-        install("jp.naver.line.android");
-        install("com.facebook.katana");
+        Host.install("jp.naver.line.android");
+        Host.install("com.facebook.katana");
         Host.putProduct(7, "Lipstick", "Ruby red", "A bold red.", "Intro|https://v.test/1.mp4,Care|https://v.test/2.mp4");
         Host.putProduct(8, "Mascara", "Black", "", "");
-    }
-
-    private static void install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     private TargetDetailActivity start(int pid, String minId) {
@@ -121,7 +114,7 @@ public class TargetDetailActivityTest {
 
     private String offered(int simState) {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setSimState(simState);
-        install("com.android.mms");
+        Host.install("com.android.mms");
         Host.tap(start(8, ""), "btn_share");
         StringBuilder names = new StringBuilder();
         for (String name : new String[]{"WeChat", "WeChat Moments", "LINE", "Sina Weibo", "Facebook", "Twitter", "Mail", "Message"}) {
