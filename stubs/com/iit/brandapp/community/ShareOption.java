@@ -4,7 +4,6 @@ package com.iit.brandapp.community;
 public class ShareOption {
     private final String name, packageName;
     private final int iconResId;
-    private final SimpleShareOptionListener listener;
 
     public static class SimpleShareOptionListener {
     }
@@ -12,7 +11,6 @@ public class ShareOption {
     public ShareOption(String name, int iconResId, SimpleShareOptionListener listener, String packageName) {
         this.name = name;
         this.iconResId = iconResId;
-        this.listener = listener;
         this.packageName = packageName;
     }
 
