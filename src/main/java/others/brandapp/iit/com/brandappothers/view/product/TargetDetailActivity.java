@@ -270,12 +270,12 @@ public class TargetDetailActivity extends Activity implements SortingInterface, 
 
 
         btn_share.setOnClickListener(view -> {
-            if (Utils.mayClick()) {
+            if (product != null && Utils.mayClick()) {
                 goShare();
             }
         });
         btn_love.setOnClickListener(view -> {
-            if (Utils.mayClick()) {
+            if (product != null && Utils.mayClick()) {
                 goLove();
             }
         });

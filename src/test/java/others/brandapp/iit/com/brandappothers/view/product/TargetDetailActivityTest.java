@@ -20,10 +20,12 @@ import com.iit.common.helpers.PreferenceUtility;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import others.brandapp.iit.com.brandappothers.R;
 import others.brandapp.iit.com.brandappothers.tool.Constants;
@@ -92,6 +94,17 @@ public class TargetDetailActivityTest {
         Host.tap(activity, "btn_love");
         assertEquals("[\"7\"]", PreferenceUtility.getSettingString(activity, "loves", null));
         assertEquals(2, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void loveAndShareWaitForProduct() {
+        ShadowPausedAsyncTask.overrideExecutor(load -> { }); // the load never ends
+        Utils.lastClickTime = -500;
+        activity = Robolectric.buildActivity(TargetDetailActivity.class, new Intent().putExtra("pid", 7)).setup().get();
+        activity.findViewById(R.id.btn_love).performClick();
+        Utils.lastClickTime = -500;
+        activity.findViewById(R.id.btn_share).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
