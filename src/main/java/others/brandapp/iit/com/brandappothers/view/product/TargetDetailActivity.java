@@ -127,19 +127,19 @@ public class TargetDetailActivity extends Activity implements SortingInterface, 
         Constants.isGo_video = true;
 
         setContentView(R.layout.activity_target2);
-        btn_share = (Button) this.findViewById(R.id.btn_share);
-        tv_sort = (Button) this.findViewById(R.id.tv_sort);
-        tv_sort_icon = (ImageView) this.findViewById(R.id.tv_sort_icon);
+        btn_share = this.findViewById(R.id.btn_share);
+        tv_sort = this.findViewById(R.id.tv_sort);
+        tv_sort_icon = this.findViewById(R.id.tv_sort_icon);
 
-        target_imageView2 = (ImageView) this.findViewById(R.id.target_imageView2);
+        target_imageView2 = this.findViewById(R.id.target_imageView2);
 
-        btn_love = (Button) this.findViewById(R.id.btn_love);
-        tv_title = (TextView) this.findViewById(R.id.tv_title);
-        tv_bartitle = (TextView) this.findViewById(R.id.tv_bartitle);
-        tv_detail = (TextView) this.findViewById(R.id.tv_detail);
-        lv_video = (ListView) this.findViewById(R.id.lv_video);
-        sv_main = (ScrollView) this.findViewById(R.id.sv_main);
-        toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        btn_love = this.findViewById(R.id.btn_love);
+        tv_title = this.findViewById(R.id.tv_title);
+        tv_bartitle = this.findViewById(R.id.tv_bartitle);
+        tv_detail = this.findViewById(R.id.tv_detail);
+        lv_video = this.findViewById(R.id.lv_video);
+        sv_main = this.findViewById(R.id.sv_main);
+        toolbar = this.findViewById(R.id.toolbar);
 
 
         toolbar.setAlpha(0f);
@@ -165,7 +165,7 @@ public class TargetDetailActivity extends Activity implements SortingInterface, 
         TypefaceTool.setTypefaceOfTextView(tv_title, TypefaceTool.CHINESE_TYPEFACE_INDEX_W7);
         TypefaceTool.setTypefaceOfTextView(tv_detail, TypefaceTool.CHINESE_TYPEFACE_INDEX_W7);
 
-        iv_back = (ImageView) this.findViewById(R.id.iv_back);
+        iv_back = this.findViewById(R.id.iv_back);
 
         pt = new ProductTask();
 
