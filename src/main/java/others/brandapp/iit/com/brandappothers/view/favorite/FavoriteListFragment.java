@@ -8,11 +8,11 @@ import others.brandapp.iit.com.brandappothers.view.product.TargetActivity;
 public class FavoriteListFragment extends Fragment {
     public static boolean isSceneAnim;
 
-    public static void sendwtf31() {
+    public static void sendEnterStart() {
         TargetActivity.send(31, () -> isSceneAnim = false);
     }
 
-    public static void sendwtf32() {
+    public static void sendExitEnd() {
         TargetActivity.send(32, () -> isSceneAnim = false);
     }
 }

@@ -11,11 +11,11 @@ import android.os.Looper;
 public class TargetActivity extends Activity {
     public static boolean isSceneAnim;
 
-    public static void sendwtf31() {
+    public static void sendEnterStart() {
         send(31, () -> isSceneAnim = false);
     }
 
-    public static void sendwtf32() {
+    public static void sendExitEnd() {
         send(32, () -> isSceneAnim = false);
     }
 

@@ -198,11 +198,11 @@ public class TargetDetailActivity extends Activity implements SortingInterface, 
                 // TargetActivity.
                 if (isLove) {
                     if (FavoriteListFragment.isSceneAnim && TransitionCompat2.isEnter) {
-                        FavoriteListFragment.sendwtf31();
+                        FavoriteListFragment.sendEnterStart();
                     }
                 } else {
                     if (TargetActivity.isSceneAnim && TransitionCompat2.isEnter) {
-                        TargetActivity.sendwtf31();
+                        TargetActivity.sendEnterStart();
                     }
                 }
             }
@@ -212,17 +212,17 @@ public class TargetDetailActivity extends Activity implements SortingInterface, 
                 super.onViewAnimationUpdate(view, animator, animProgress);
                 if (isLove) {
                     if (FavoriteListFragment.isSceneAnim && !TransitionCompat2.isEnter) {
-                        // At most one sendwtf32 per exit. It fires once progress reaches 90%, and
+                        // At most one sendExitEnd per exit. It fires once progress reaches 90%, and
                         // the end callback sends it if no update reached that point.
                         if (animProgress >= 0.90F && !isShowed) {
-                            FavoriteListFragment.sendwtf32();
+                            FavoriteListFragment.sendExitEnd();
                             isShowed = true;
                         }
                     }
                 } else {
                     if (TargetActivity.isSceneAnim && !TransitionCompat2.isEnter) {
                         if (animProgress >= 0.90F && !isShowed) {
-                            TargetActivity.sendwtf32();
+                            TargetActivity.sendExitEnd();
                             isShowed = true;
                         }
                     }
@@ -235,9 +235,9 @@ public class TargetDetailActivity extends Activity implements SortingInterface, 
                 if (!TransitionCompat2.isEnter) {
                     if (!isShowed) {
                         if (isLove) {
-                            FavoriteListFragment.sendwtf32();
+                            FavoriteListFragment.sendExitEnd();
                         } else {
-                            TargetActivity.sendwtf32();
+                            TargetActivity.sendExitEnd();
                         }
                         isShowed = true;
                     }
