@@ -177,8 +177,7 @@ public class TargetDetailActivity extends Activity implements SortingInterface, 
             public void run() {
                 if (needLoad) {
                     needLoad = false;
-                    ProductTask pt = new ProductTask();
-                    pt.execute();
+                    new ProductTask().execute();
                 }
             }
         };
@@ -464,9 +463,7 @@ public class TargetDetailActivity extends Activity implements SortingInterface, 
     }
 
     private void goShare() {
-        ShareItem item = new ProductShareItem(product);
-
-        dialog = new ShareDialog(this, item, mShareOptionDataSet, this);
+        dialog = new ShareDialog(this, new ProductShareItem(product), mShareOptionDataSet, this);
         dialog.setCanceledOnTouchOutside(true);//設定點到外面就關閉清單
         dialog.setCancelable(true);
         dialog.show();
@@ -525,8 +522,7 @@ public class TargetDetailActivity extends Activity implements SortingInterface, 
         List<Product> productList = new ArrayList<Product>();
         List<String> loves = new ArrayList<String>();
         Gson g = new Gson();
-        String initValue = "[]";
-        String json = PreferenceUtility.getSettingString(this, "loves", initValue);
+        String json = PreferenceUtility.getSettingString(this, "loves", "[]");
         loves = g.fromJson(json, new TypeToken<ArrayList<String>>() {
         }.getType());
         // A null PID leaves the list unchanged. A PID already in the list is not added again.
@@ -543,11 +539,10 @@ public class TargetDetailActivity extends Activity implements SortingInterface, 
             productList.add(AppRecordDAO.getProductDetailByProductID(this, Integer.valueOf(str)));
         }
 
-        int resId = R.layout.add_favorite_message;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.alert_dialog_title);
         LayoutInflater inflater = LayoutInflater.from(this);
-        View layout = inflater.inflate(resId, null);
+        View layout = inflater.inflate(R.layout.add_favorite_message, null);
         builder.setView(layout);
         builder.setPositiveButton(R.string.ok_button, new DialogInterface.OnClickListener() {
 
