@@ -172,7 +172,7 @@ public class TargetDetailActivity extends Activity implements SortingInterface, 
         // Two paths can start the load: this runnable after 500 ms, or the end of the view
         // animation. Whichever runs first clears needLoad, so the product is loaded only once.
         // This one runs a fresh ProductTask, not the field pt.
-        Runnable loadRunnalbe = new Runnable() {
+        Runnable loadRunnable = new Runnable() {
             @Override
             public void run() {
                 if (needLoad) {
@@ -181,7 +181,7 @@ public class TargetDetailActivity extends Activity implements SortingInterface, 
                 }
             }
         };
-        handler.postDelayed(loadRunnalbe, 500);
+        handler.postDelayed(loadRunnable, 500);
 
 
         // These callbacks signal the opening screen at set points during the enter and exit
